@@ -1,0 +1,14 @@
+package it.eng.rd.chat.model.impl;
+
+/**
+ * The extended model implementation for the ChatConfigure service. Represents a row in the database table, with each column mapped to a property of this class.
+ *
+ * <p>
+ * Helper methods and all application logic should be put in this class. Whenever methods are added, rerun ServiceBuilder to copy their definitions into the {@link it.eng.rd.chat.model.ChatConfigure} interface.
+ * </p>
+ *
+ * @see ChatConfigureBaseImpl
+ * @generated
+ */
+public class ChatConfigureImpl extends ChatConfigureBaseImpl {
+}
