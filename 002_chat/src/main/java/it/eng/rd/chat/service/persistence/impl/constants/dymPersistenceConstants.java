@@ -22,7 +22,7 @@ public class dymPersistenceConstants {
 
 		if (!BUNDLE_SYMBOLIC_NAME.equals(bundle.getSymbolicName())) {
 			throw new IllegalStateException(StringBundler.concat(
-					"Incorrect ", Constants.BUNDLE_SYMBOLIC_NAME, " for bundle ",
+					"Incorrect ", Constants.BUNDLE_SYMBOLICNAME, " for bundle ",
 					bundle.getSymbolicName()));
 		}
 	}
