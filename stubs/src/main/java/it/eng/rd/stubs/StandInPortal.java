@@ -538,7 +538,9 @@ public class StandInPortal {
 		new PortalUtil().setPortal(
 			_proxy(
 				Portal.class,
-				Map.<String, Answer>of("getClassNameId", getClassNameId)));
+				Map.<String, Answer>of(
+					"getClassName", arguments -> _getClassName((Long)arguments[0]),
+					"getClassNameId", getClassNameId)));
 
 		Answer fetchUser = arguments -> _getUser(
 			(Long)arguments[0]);
@@ -586,7 +588,9 @@ public class StandInPortal {
 			null);
 		bundleContext.registerService(
 			PortalExecutorManager.class,
-			_proxy(PortalExecutorManager.class, Collections.emptyMap()),
+			_proxy(
+				PortalExecutorManager.class,
+				Map.<String, Answer>of("getPortalExecutor", arguments -> null)),
 			null);
 
 		for (Class<?> clazz :
@@ -600,6 +604,16 @@ public class StandInPortal {
 			bundleContext.registerService(
 				clazz.getName(), _proxy(clazz, Collections.emptyMap()), null);
 		}
+	}
+
+	private synchronized String _getClassName(long classNameId) {
+		for (Map.Entry<String, Long> entry : _classNameIds.entrySet()) {
+			if (entry.getValue() == classNameId) {
+				return entry.getKey();
+			}
+		}
+
+		return null;
 	}
 
 	private synchronized long _getClassNameId(Object value) throws Exception {

@@ -52,6 +52,13 @@ public class ChatConfigurePersistenceImpl
 		setModelPKClass(long.class);
 	}
 
+	/**
+	 * Caches nothing: this persistence keeps no entity cache.
+	 */
+	@Override
+	public void cacheResult(ChatConfigure chatConfigure) {
+	}
+
 	@Override
 	public int countAll() {
 		return (int)countWithDynamicQuery(_dynamicQuery());

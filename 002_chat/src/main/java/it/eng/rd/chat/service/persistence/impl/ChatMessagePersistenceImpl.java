@@ -52,6 +52,13 @@ public class ChatMessagePersistenceImpl
 		setModelPKClass(long.class);
 	}
 
+	/**
+	 * Caches nothing: this persistence keeps no entity cache.
+	 */
+	@Override
+	public void cacheResult(ChatMessage chatMessage) {
+	}
+
 	@Override
 	public int countAll() {
 		return (int)countWithDynamicQuery(_dynamicQuery());

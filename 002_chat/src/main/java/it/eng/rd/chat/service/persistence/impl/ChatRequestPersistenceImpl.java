@@ -42,6 +42,13 @@ public class ChatRequestPersistenceImpl
 		setModelPKClass(long.class);
 	}
 
+	/**
+	 * Caches nothing: this persistence keeps no entity cache.
+	 */
+	@Override
+	public void cacheResult(ChatRequest chatRequest) {
+	}
+
 	@Override
 	public int countAll() {
 		return (int)countWithDynamicQuery(_dynamicQuery());

@@ -46,6 +46,13 @@ public class SandboxPersistenceImpl
 		setModelPKClass(long.class);
 	}
 
+	/**
+	 * Caches nothing: this persistence keeps no entity cache.
+	 */
+	@Override
+	public void cacheResult(Sandbox sandbox) {
+	}
+
 	@Override
 	public int countAll() {
 		return (int)countWithDynamicQuery(_dynamicQuery());
