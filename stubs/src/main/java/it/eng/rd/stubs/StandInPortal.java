@@ -58,7 +58,6 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,10 +93,10 @@ import org.w3c.dom.NodeList;
  * Builder bundles; it does the host's part and no more. It sets the kernel's
  * statics, opens the HSQLDB database, deploys every bundle on its classpath
  * whose manifest says <code>Liferay-Service: true</code> and describes
- * components, serves the host
- * services that the bundles call (counter, users from users.csv, class names,
- * custom SQL, the export stand-ins) and the HTTP tunnel. Its settings are in
- * stand-in-portal.properties; a system property of the same name wins.
+ * components, and serves the host services that the bundles call (counter,
+ * users from users.csv, class names, custom SQL, the export stand-ins) and the
+ * HTTP tunnel. Its settings are in stand-in-portal.properties; a system
+ * property of the same name wins.
  */
 public class StandInPortal {
 
