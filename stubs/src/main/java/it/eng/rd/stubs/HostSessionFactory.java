@@ -28,8 +28,14 @@ public class HostSessionFactory implements SessionFactory {
 
 	@Override
 	public void closeSession(Session session) {
-		if (session != null) {
+		if (session == null) {
+			return;
+		}
+
+		try {
 			session.flush();
+		}
+		finally {
 			session.close();
 		}
 	}
