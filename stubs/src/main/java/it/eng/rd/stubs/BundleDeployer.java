@@ -239,6 +239,18 @@ public class BundleDeployer {
 	}
 
 	private Object _getService(Element reference) throws Exception {
+		ServiceReference<?> serviceReference = _getServiceReference(reference);
+
+		if (serviceReference == null) {
+			return null;
+		}
+
+		return _bundleContext.getService(serviceReference);
+	}
+
+	private ServiceReference<?> _getServiceReference(Element reference)
+		throws Exception {
+
 		String target = reference.getAttribute("target");
 
 		ServiceReference<?>[] serviceReferences =
@@ -250,8 +262,7 @@ public class BundleDeployer {
 			return null;
 		}
 
-		return _bundleContext.getService(
-			Collections.max(Arrays.asList(serviceReferences)));
+		return Collections.max(Arrays.asList(serviceReferences));
 	}
 
 	/**
@@ -303,7 +314,7 @@ public class BundleDeployer {
 				).startsWith(
 					"0"
 				) &&
-				(_getService(reference) == null)) {
+				(_getServiceReference(reference) == null)) {
 
 				return false;
 			}
