@@ -637,9 +637,17 @@ public class StandInPortal {
 	 */
 	private String _getCustomSQL(Class<?> clazz, String id) {
 		try {
-			URL rootURL = clazz.getProtectionDomain(
-			).getCodeSource(
-			).getLocation();
+			String resourceName = clazz.getName(
+			).replace(
+				'.', '/'
+			) + ".class";
+
+			String classURLString = String.valueOf(
+				clazz.getResource("/" + resourceName));
+
+			URL rootURL = new URL(
+				classURLString.substring(
+					0, classURLString.length() - resourceName.length()));
 
 			NodeList nodeList = DocumentBuilderFactory.newInstance(
 			).newDocumentBuilder(
