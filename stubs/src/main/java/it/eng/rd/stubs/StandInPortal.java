@@ -18,6 +18,7 @@ import com.liferay.portal.dao.orm.hibernate.OrderFactoryImpl;
 import com.liferay.portal.dao.orm.hibernate.ProjectionFactoryImpl;
 import com.liferay.portal.dao.orm.hibernate.PropertyFactoryImpl;
 import com.liferay.portal.dao.orm.hibernate.RestrictionsFactoryImpl;
+import com.liferay.portal.dao.orm.hibernate.event.ResetOriginalValuesPostLoadEventListener;
 import com.liferay.portal.json.JSONFactoryImpl;
 import com.liferay.portal.kernel.dao.db.DBManagerUtil;
 import com.liferay.portal.kernel.dao.db.DBType;
@@ -79,6 +80,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.hibernate.boot.registry.StandardServiceRegistryBuilder;
 import org.hibernate.cfg.Configuration;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
+import org.hibernate.event.service.spi.EventListenerRegistry;
+import org.hibernate.event.spi.EventType;
 
 import org.hsqldb.jdbc.JDBCDataSource;
 
@@ -207,8 +211,9 @@ public class StandInPortal {
 	}
 
 	/**
-	 * Deploys a bundle: opens its session factory and data source, creates
-	 * its tables when missing and activates its components.
+	 * Deploys a bundle: opens its session factory, which resets the original
+	 * values of each model that it loads, and data source, creates its tables
+	 * when missing and activates its components.
 	 */
 	public void deploy(URL rootURL, Manifest manifest) throws Exception {
 		Attributes attributes = manifest.getMainAttributes();
@@ -229,6 +234,16 @@ public class StandInPortal {
 				).applySettings(
 					_getProperties("hibernate.")
 				).build());
+
+		sessionFactory.unwrap(
+			SessionFactoryImplementor.class
+		).getServiceRegistry(
+		).getService(
+			EventListenerRegistry.class
+		).setListeners(
+			EventType.POST_LOAD,
+			ResetOriginalValuesPostLoadEventListener.INSTANCE
+		);
 
 		_sessionFactories.add(sessionFactory);
 

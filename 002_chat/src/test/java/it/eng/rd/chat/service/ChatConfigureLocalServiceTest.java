@@ -81,7 +81,16 @@ public class ChatConfigureLocalServiceTest {
 
 		Assert.assertEquals(
 			count + 1, _chatConfigureLocalService.getChatConfiguresCount());
+
+		ChatConfigure storedChatConfigure =
+			_chatConfigureLocalService.getChatConfigure(chatConfigure.getId());
+
 		Assert.assertEquals(
+			modifiedDate, storedChatConfigure.getModifiedDate());
+
+		_chatConfigureLocalService.updateChatConfigure(storedChatConfigure);
+
+		Assert.assertNotEquals(
 			modifiedDate,
 			_chatConfigureLocalService.getChatConfigure(
 				chatConfigure.getId()

@@ -40,11 +40,16 @@ public class ChatMessageLocalServiceTest {
 
 		Assert.assertEquals(
 			count + 1, _chatMessageLocalService.getChatMessagesCount());
-		Assert.assertEquals(
-			"edited",
-			_chatMessageLocalService.getChatMessage(
-				chatMessage.getId()
-			).getContent());
+
+		ChatMessage storedChatMessage = _chatMessageLocalService.getChatMessage(
+			chatMessage.getId());
+
+		Assert.assertEquals("edited", storedChatMessage.getContent());
+		Assert.assertTrue(
+			storedChatMessage.getModifiedDate(
+			).after(
+				storedChatMessage.getCreateDate()
+			));
 		Assert.assertEquals(
 			Arrays.asList(chatMessage),
 			_chatMessageLocalService.getChatMessages(count, count + 1));
@@ -101,6 +106,7 @@ public class ChatMessageLocalServiceTest {
 		chatMessage.setReceiverUserId(receiverUserId);
 		chatMessage.setContent("Hello");
 		chatMessage.setCreateDate(new Date(time));
+		chatMessage.setModifiedDate(new Date(time));
 
 		chatMessage.persist();
 

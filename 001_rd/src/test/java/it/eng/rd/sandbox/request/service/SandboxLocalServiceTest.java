@@ -137,9 +137,59 @@ public class SandboxLocalServiceTest {
 		List<StagedModel> stagedModels =
 			_standInPortal.getExportedStagedModels(Sandbox.class.getName());
 
+		stagedModels.clear();
+
 		exportActionableDynamicQuery.performActions();
 
 		Assert.assertEquals(Arrays.asList(first, last), stagedModels);
+	}
+
+	@Test
+	public void testExportCountsTheRowsUpdatedInTheDateRange()
+		throws Exception {
+
+		Date date = new Date(System.currentTimeMillis() - 60000);
+
+		Sandbox sandbox = _addSandbox(50, 3, null, date);
+		Sandbox other = _addSandbox(50, 3, null, date);
+
+		Date startDate = new Date();
+
+		sandbox = _sandboxLocalService.getSandbox(sandbox.getSandboxId());
+
+		sandbox.setToolId("t2");
+
+		_sandboxLocalService.updateSandbox(sandbox);
+
+		other = _sandboxLocalService.getSandbox(other.getSandboxId());
+
+		other.setToolId("t2");
+		other.setModifiedDate(date);
+
+		other.persist();
+
+		ExportActionableDynamicQuery exportActionableDynamicQuery =
+			_sandboxLocalService.getExportActionableDynamicQuery(
+				_standInPortal.createPortletDataContext(
+					3, startDate, new Date()));
+
+		Assert.assertEquals(1, exportActionableDynamicQuery.performCount());
+
+		List<StagedModel> stagedModels =
+			_standInPortal.getExportedStagedModels(Sandbox.class.getName());
+
+		stagedModels.clear();
+
+		exportActionableDynamicQuery.performActions();
+
+		Assert.assertEquals(Arrays.asList(sandbox), stagedModels);
+		Assert.assertTrue(
+			_sandboxLocalService.getSandbox(
+				sandbox.getSandboxId()
+			).getCreateDate(
+			).before(
+				startDate
+			));
 	}
 
 	@Test

@@ -107,6 +107,14 @@ public abstract class ChatConfigureModelImpl extends BaseModelImpl<ChatConfigure
 		return _uuid;
 	}
 
+	/**
+	 * Returns whether the modified date was set since this model was read or
+	 * last saved; the persistence then keeps it on update.
+	 */
+	public boolean hasSetModifiedDate() {
+		return _setModifiedDate;
+	}
+
 	@Override
 	public int hashCode() {
 		return (int)_id;
@@ -120,6 +128,11 @@ public abstract class ChatConfigureModelImpl extends BaseModelImpl<ChatConfigure
 	@Override
 	public boolean isFinderCacheEnabled() {
 		return false;
+	}
+
+	@Override
+	public void resetOriginalValues() {
+		_setModifiedDate = false;
 	}
 
 	public void setCompanyId(long companyId) {
@@ -139,6 +152,8 @@ public abstract class ChatConfigureModelImpl extends BaseModelImpl<ChatConfigure
 	}
 
 	public void setModifiedDate(Date modifiedDate) {
+		_setModifiedDate = true;
+
 		_modifiedDate = modifiedDate;
 	}
 
@@ -164,6 +179,7 @@ public abstract class ChatConfigureModelImpl extends BaseModelImpl<ChatConfigure
 	private long _groupId;
 	private long _id;
 	private Date _modifiedDate;
+	private boolean _setModifiedDate;
 	private long _userId;
 	private String _uuid;
 

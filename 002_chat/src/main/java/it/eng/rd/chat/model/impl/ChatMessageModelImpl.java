@@ -110,6 +110,14 @@ public abstract class ChatMessageModelImpl extends BaseModelImpl<ChatMessage> {
 		return _uuid;
 	}
 
+	/**
+	 * Returns whether the modified date was set since this model was read or
+	 * last saved; the persistence then keeps it on update.
+	 */
+	public boolean hasSetModifiedDate() {
+		return _setModifiedDate;
+	}
+
 	@Override
 	public int hashCode() {
 		return (int)_id;
@@ -123,6 +131,11 @@ public abstract class ChatMessageModelImpl extends BaseModelImpl<ChatMessage> {
 	@Override
 	public boolean isFinderCacheEnabled() {
 		return false;
+	}
+
+	@Override
+	public void resetOriginalValues() {
+		_setModifiedDate = false;
 	}
 
 	public void setCompanyId(long companyId) {
@@ -146,6 +159,8 @@ public abstract class ChatMessageModelImpl extends BaseModelImpl<ChatMessage> {
 	}
 
 	public void setModifiedDate(Date modifiedDate) {
+		_setModifiedDate = true;
+
 		_modifiedDate = modifiedDate;
 	}
 
@@ -177,6 +192,7 @@ public abstract class ChatMessageModelImpl extends BaseModelImpl<ChatMessage> {
 	private long _id;
 	private Date _modifiedDate;
 	private long _receiverUserId;
+	private boolean _setModifiedDate;
 	private long _userId;
 	private String _uuid;
 

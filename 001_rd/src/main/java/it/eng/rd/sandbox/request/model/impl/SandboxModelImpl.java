@@ -122,6 +122,14 @@ public abstract class SandboxModelImpl extends BaseModelImpl<Sandbox> {
 		return _uuid;
 	}
 
+	/**
+	 * Returns whether the modified date was set since this model was read or
+	 * last saved; the persistence then keeps it on update.
+	 */
+	public boolean hasSetModifiedDate() {
+		return _setModifiedDate;
+	}
+
 	@Override
 	public int hashCode() {
 		return (int)_sandboxId;
@@ -135,6 +143,11 @@ public abstract class SandboxModelImpl extends BaseModelImpl<Sandbox> {
 	@Override
 	public boolean isFinderCacheEnabled() {
 		return false;
+	}
+
+	@Override
+	public void resetOriginalValues() {
+		_setModifiedDate = false;
 	}
 
 	public void setCompanyId(long companyId) {
@@ -154,6 +167,8 @@ public abstract class SandboxModelImpl extends BaseModelImpl<Sandbox> {
 	}
 
 	public void setModifiedDate(Date modifiedDate) {
+		_setModifiedDate = true;
+
 		_modifiedDate = modifiedDate;
 	}
 
@@ -192,6 +207,7 @@ public abstract class SandboxModelImpl extends BaseModelImpl<Sandbox> {
 	private String _modelId;
 	private Date _modifiedDate;
 	private long _sandboxId;
+	private boolean _setModifiedDate;
 	private String _toolId;
 	private long _userId;
 	private String _userName;

@@ -16,6 +16,7 @@ import com.liferay.portal.kernel.uuid.PortalUUIDUtil;
 import it.eng.rd.chat.exception.NoSuchChatConfigureException;
 import it.eng.rd.chat.model.ChatConfigure;
 import it.eng.rd.chat.model.impl.ChatConfigureImpl;
+import it.eng.rd.chat.model.impl.ChatConfigureModelImpl;
 import it.eng.rd.chat.service.persistence.ChatConfigurePersistence;
 import it.eng.rd.chat.service.persistence.impl.constants.dymPersistenceConstants;
 
@@ -225,7 +226,10 @@ public class ChatConfigurePersistenceImpl
 			chatConfigure.setCreateDate(now);
 		}
 
-		if (chatConfigure.getModifiedDate() == null) {
+		ChatConfigureModelImpl chatConfigureModelImpl =
+			(ChatConfigureModelImpl)chatConfigure;
+
+		if (!chatConfigureModelImpl.hasSetModifiedDate()) {
 			chatConfigure.setModifiedDate(now);
 		}
 
@@ -249,6 +253,9 @@ public class ChatConfigurePersistenceImpl
 		}
 
 		chatConfigure.setNew(false);
+
+		chatConfigureModelImpl.resetOriginalValues();
+		chatConfigure.resetOriginalValues();
 
 		return chatConfigure;
 	}

@@ -16,6 +16,7 @@ import com.liferay.portal.kernel.uuid.PortalUUIDUtil;
 import it.eng.rd.chat.exception.NoSuchChatMessageException;
 import it.eng.rd.chat.model.ChatMessage;
 import it.eng.rd.chat.model.impl.ChatMessageImpl;
+import it.eng.rd.chat.model.impl.ChatMessageModelImpl;
 import it.eng.rd.chat.service.persistence.ChatMessagePersistence;
 import it.eng.rd.chat.service.persistence.impl.constants.dymPersistenceConstants;
 
@@ -225,7 +226,10 @@ public class ChatMessagePersistenceImpl
 			chatMessage.setCreateDate(now);
 		}
 
-		if (chatMessage.getModifiedDate() == null) {
+		ChatMessageModelImpl chatMessageModelImpl =
+			(ChatMessageModelImpl)chatMessage;
+
+		if (!chatMessageModelImpl.hasSetModifiedDate()) {
 			chatMessage.setModifiedDate(now);
 		}
 
@@ -249,6 +253,9 @@ public class ChatMessagePersistenceImpl
 		}
 
 		chatMessage.setNew(false);
+
+		chatMessageModelImpl.resetOriginalValues();
+		chatMessage.resetOriginalValues();
 
 		return chatMessage;
 	}

@@ -16,6 +16,7 @@ import com.liferay.portal.kernel.uuid.PortalUUIDUtil;
 import it.eng.rd.sandbox.request.exception.NoSuchSandboxException;
 import it.eng.rd.sandbox.request.model.Sandbox;
 import it.eng.rd.sandbox.request.model.impl.SandboxImpl;
+import it.eng.rd.sandbox.request.model.impl.SandboxModelImpl;
 import it.eng.rd.sandbox.request.service.persistence.SandboxPersistence;
 import it.eng.rd.sandbox.request.service.persistence.impl.constants.sandboxPersistenceConstants;
 
@@ -219,7 +220,9 @@ public class SandboxPersistenceImpl
 			sandbox.setCreateDate(now);
 		}
 
-		if (sandbox.getModifiedDate() == null) {
+		SandboxModelImpl sandboxModelImpl = (SandboxModelImpl)sandbox;
+
+		if (!sandboxModelImpl.hasSetModifiedDate()) {
 			sandbox.setModifiedDate(now);
 		}
 
@@ -243,6 +246,9 @@ public class SandboxPersistenceImpl
 		}
 
 		sandbox.setNew(false);
+
+		sandboxModelImpl.resetOriginalValues();
+		sandbox.resetOriginalValues();
 
 		return sandbox;
 	}
