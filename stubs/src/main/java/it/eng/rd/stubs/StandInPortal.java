@@ -341,6 +341,19 @@ public class StandInPortal {
 	}
 
 	/**
+	 * Returns the root URL of the bundle that holds the resource at the URL.
+	 */
+	private static URL _getRootURL(URL url, String resourceName)
+		throws Exception {
+
+		String urlString = url.toString();
+
+		return new URL(
+			urlString.substring(
+				0, urlString.length() - resourceName.length()));
+	}
+
+	/**
 	 * Returns a stand-in of the interface that answers the named methods and
 	 * refuses every other.
 	 */
@@ -657,12 +670,8 @@ public class StandInPortal {
 				'.', '/'
 			) + ".class";
 
-			String classURLString = String.valueOf(
-				clazz.getResource("/" + resourceName));
-
-			URL rootURL = new URL(
-				classURLString.substring(
-					0, classURLString.length() - resourceName.length()));
+			URL rootURL = _getRootURL(
+				clazz.getResource("/" + resourceName), resourceName);
 
 			NodeList nodeList = DocumentBuilderFactory.newInstance(
 			).newDocumentBuilder(
@@ -779,13 +788,7 @@ public class StandInPortal {
 			if (Boolean.parseBoolean(attributes.getValue("Liferay-Service")) &&
 				(attributes.getValue("Service-Component") != null)) {
 
-				String urlString = url.toString();
-
-				deploy(
-					new URL(
-						urlString.substring(
-							0, urlString.length() - "META-INF/MANIFEST.MF".length())),
-					manifest);
+				deploy(_getRootURL(url, "META-INF/MANIFEST.MF"), manifest);
 			}
 		}
 
