@@ -531,6 +531,27 @@ public class StandInPortal {
 		return size;
 	}
 
+	/**
+	 * Returns the first column of the query's first row, or null when it has
+	 * no rows.
+	 */
+	private Object _query(String sql, Object parameter) throws Exception {
+		try (Connection connection = _dataSource.getConnection();
+			PreparedStatement preparedStatement = connection.prepareStatement(
+				sql)) {
+
+			preparedStatement.setObject(1, parameter);
+
+			try (ResultSet resultSet = preparedStatement.executeQuery()) {
+				if (resultSet.next()) {
+					return resultSet.getObject(1);
+				}
+			}
+		}
+
+		return null;
+	}
+
 	private String _read(URL url) throws Exception {
 		try (Scanner scanner = new Scanner(
 				url.openStream(), StandardCharsets.UTF_8.name())) {
@@ -633,27 +654,31 @@ public class StandInPortal {
 		}
 	}
 
-	private synchronized String _getClassName(long classNameId) {
-		for (Map.Entry<String, Long> entry : _classNameIds.entrySet()) {
-			if (entry.getValue() == classNameId) {
-				return entry.getKey();
-			}
-		}
+	private synchronized String _getClassName(long classNameId)
+		throws Exception {
 
-		return null;
+		return (String)_query(
+			"select value from ClassName_ where classNameId = ?", classNameId);
 	}
 
+	/**
+	 * Returns the ID of the class name from the ClassName_ table, and adds it
+	 * there when missing.
+	 */
 	private synchronized long _getClassNameId(Object value) throws Exception {
 		if (value instanceof Class) {
 			value = ((Class<?>)value).getName();
 		}
 
-		Long classNameId = _classNameIds.get(value);
+		Long classNameId = (Long)_query(
+			"select classNameId from ClassName_ where value = ?", value);
 
 		if (classNameId == null) {
 			classNameId = _increment(ClassName.class.getName(), 1);
 
-			_classNameIds.put((String)value, classNameId);
+			_execute(
+				"insert into ClassName_ (classNameId, value) values (?, ?)",
+				classNameId, value);
 		}
 
 		return classNameId;
@@ -743,7 +768,8 @@ public class StandInPortal {
 
 		_createTables(
 			"create table Counter (name VARCHAR(150) not null primary key, " +
-				"currentId BIGINT)");
+				"currentId BIGINT);create table ClassName_ (classNameId " +
+					"BIGINT not null primary key, value VARCHAR(200))");
 
 		try (Scanner scanner = new Scanner(
 				StandInPortal.class.getResourceAsStream("/users.csv"),
@@ -800,7 +826,6 @@ public class StandInPortal {
 
 	private final BundleDeployer _bundleDeployer = new BundleDeployer(
 		_getBundleContext());
-	private final Map<String, Long> _classNameIds = new HashMap<>();
 	private DataSource _dataSource;
 	private final Map<String, List<StagedModel>> _exportedStagedModels =
 		new ConcurrentHashMap<>();
