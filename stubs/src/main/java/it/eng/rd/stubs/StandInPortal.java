@@ -505,23 +505,15 @@ public class StandInPortal {
 	private synchronized long _increment(String name, int size)
 		throws Exception {
 
-		try (Connection connection = _dataSource.getConnection();
-			PreparedStatement preparedStatement = connection.prepareStatement(
-				"select currentId from Counter where name = ?")) {
+		Long currentId = (Long)_query(
+			"select currentId from Counter where name = ?", name);
 
-			preparedStatement.setString(1, name);
+		if (currentId != null) {
+			_execute(
+				"update Counter set currentId = ? where name = ?",
+				currentId + size, name);
 
-			try (ResultSet resultSet = preparedStatement.executeQuery()) {
-				if (resultSet.next()) {
-					long currentId = resultSet.getLong(1) + size;
-
-					_execute(
-						"update Counter set currentId = ? where name = ?",
-						currentId, name);
-
-					return currentId;
-				}
-			}
+			return currentId + size;
 		}
 
 		_execute(
