@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 6 and 4 for chat configures: records, UUID lookups and the export.
+ * Chat configure records, UUID lookups and the export.
  */
 public class ChatConfigureLocalServiceTest {
 

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 7 and 9: chat message records, UUID lookups and users by recent chat.
+ * Chat message records, UUID lookups and users by recent chat.
  */
 public class ChatMessageLocalServiceTest {
 

@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 8 and 3 for chat requests: records, dynamic and actionable queries.
+ * Chat request records, dynamic and actionable queries.
  */
 public class ChatRequestLocalServiceTest {
 

@@ -26,7 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 4 for sandboxes, through the stand-in portal.
+ * Sandbox records, UUID lookups, dynamic and actionable queries and the
+ * export, through the stand-in portal.
  */
 public class SandboxLocalServiceTest {
 

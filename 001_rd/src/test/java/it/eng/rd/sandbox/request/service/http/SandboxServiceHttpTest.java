@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 5: remote sandbox calls over the stand-in portal's tunnel.
+ * Remote sandbox calls over the stand-in portal's tunnel.
  */
 public class SandboxServiceHttpTest {
 

@@ -15,7 +15,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Job 10 for the chat bundle: deployment, the bundle-name check, publication
+ * The chat bundle's lifecycle: deployment, the bundle-name check, publication
  * to the utilities and their clearing on stop.
  */
 public class dymPersistenceConstantsTest {

@@ -13,7 +13,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Job 10 for the sandbox bundle: deployment, the bundle-name check,
+ * The sandbox bundle's lifecycle: deployment, the bundle-name check,
  * publication to the utilities and their clearing on stop.
  */
 public class sandboxPersistenceConstantsTest {
