@@ -27,10 +27,10 @@ public class dymPersistenceConstants {
 		}
 	}
 
-	// Both filters below repeat this name literally; a rename must change all three.
 	public static final String BUNDLE_SYMBOLIC_NAME = "it.eng.rd.chat.service";
 	public static final String SERVICE_CONFIGURATION_FILTER =
-			"(&(origin.bundle.symbolic.name=it.eng.rd.chat.service)(name=service))";
+			"(&(origin.bundle.symbolic.name=" + BUNDLE_SYMBOLIC_NAME +
+				")(name=service))";
 	public static final String ORIGIN_BUNDLE_SYMBOLIC_NAME_FILTER =
-			"(origin.bundle.symbolic.name=it.eng.rd.chat.service)";
+			"(origin.bundle.symbolic.name=" + BUNDLE_SYMBOLIC_NAME + ")";
 }
